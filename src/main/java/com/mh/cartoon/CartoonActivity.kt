@@ -196,7 +196,7 @@ class CartoonActivity : AdvertProcessing() {
         if (viewModel.list.value != null) {
             // Reverses the stored list in place; posting the same instance makes the observer
             // refresh the adapter.
-            viewModel.list.value!!.reverse()
+            (viewModel.list.value as MutableList<ChapterBean>).reverse()
             viewModel.list.postValue(viewModel.list.value!!)
             // Flips only when a list exists, so the label below keeps matching the real order.
             isReverseOrder = !isReverseOrder

@@ -46,7 +46,7 @@ class CartoonFavoritesViewModel : ViewModel() {
                         if (item.isCheck && item.historyTitle == null) {
                             CartoonApp.Instance.cartoonDB.dao.deleteCartoon(item);
                         } else if (item.isCheck) {
-                            item.collect = 0;
+                            item.isCollect = 0;
                             CartoonApp.Instance.cartoonDB.dao.updateCartoon(item);
                         }
                     }

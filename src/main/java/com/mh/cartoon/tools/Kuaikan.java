@@ -1,5 +1,7 @@
 package com.mh.cartoon.tools;
 
+import com.mh.cartoon.CartoonApp;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -12,7 +14,7 @@ import okhttp3.Request;
 public class Kuaikan {
     private OkHttpClient client;
     public Kuaikan() {
-        client = new OkHttpClient.Builder().build();
+        client = CartoonApp.getHttpClient();
     }
     private static String base_host = "https://m.kuaikanmanhua.com";
     /**
@@ -77,8 +79,15 @@ public class Kuaikan {
         String read_html = download(reading_webpage, new HashMap<>());
         return imgList(read_html);
     }
+    /**
+     * 阅读页 div.imgList 里每张图片的地址
+     */
     public static List<String> imgList(String html) {
-        return new ArrayList<>();
+        List<String> urls = new ArrayList<>();
+        for (CartoonNode img : new CartoonNode(html).list("div.imgList>img")) {
+            urls.add(img.src());
+        }
+        return urls;
     }
 
     public void main() throws Exception {
