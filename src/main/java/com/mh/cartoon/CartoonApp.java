@@ -3,6 +3,8 @@ package com.mh.cartoon;
 import android.app.Application;
 
 import androidx.room.Room;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -18,8 +20,8 @@ import okhttp3.Request;
 
 /**
  * Holds what the screens share: the CartoonDB (the screens call its DAO on the main thread, so that is allowed),
- * the OkHttpClient, and the bundled pages in assets. Fresco and the blankj utils are started here; WorkManager
- * starts from the manifest's InitializationProvider.
+ * the OkHttpClient, and the bundled pages in assets. Fresco, the blankj utils and WorkManager are started here
+ * (WorkManager as its own start-up provider would: a second start is a no-op).
  */
 public class CartoonApp extends Application {
     /**
@@ -38,6 +40,7 @@ public class CartoonApp extends Application {
         Instance = this;
         Utils.init(this);
         Fresco.initialize(this);
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
         cartoonDB = Room.databaseBuilder(this, CartoonDB.class, "cartoon.db")
                 .allowMainThreadQueries()
                 .build();

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mh.cartoon.adapter.HomeAdapter
 import com.mh.cartoon.bean.TabBean
 
@@ -60,11 +61,7 @@ class CartoonFragment : Fragment(R.layout.cartoon_fragment) {
                 adapter.loadMoreComplete()
             }
         }
-        srl.setOnRefreshListener {
-            page = 1
-            viewModel.loadeData(tab, page)
-        }
-        adapter.setOnLoadMoreListener({
+        val loadMore = BaseQuickAdapter.RequestLoadMoreListener {
             // The view model drops a later page while a load runs; ask again once that load is shown.
             if (viewModel.loadingCache.value == true) {
                 adapter.loadMoreComplete()
@@ -72,7 +69,14 @@ class CartoonFragment : Fragment(R.layout.cartoon_fragment) {
                 page++
                 viewModel.loadeData(tab, page)
             }
-        }, recyclerView)
+        }
+        adapter.setOnLoadMoreListener(loadMore, recyclerView)
+        srl.setOnRefreshListener {
+            page = 1
+            // A tab that came to its end loads its later pages again after a reload.
+            adapter.setOnLoadMoreListener(loadMore, recyclerView)
+            viewModel.loadeData(tab, page)
+        }
         adapter.setOnItemClickListener { _, _, position ->
             val bean = adapter.getPostionData(position)
             if (bean.type == 0) {

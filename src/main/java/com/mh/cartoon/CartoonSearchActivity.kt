@@ -65,6 +65,8 @@ class CartoonSearchActivity : AdvertProcessing() {
                 binding?.resultRecyclerView?.visibility = View.VISIBLE
                 binding?.emptyTv?.visibility = View.GONE
             } else {
+                // Emptied too, so the loading observer's item count no longer sees the last results.
+                adapter!!.setNewData(it)
                 binding?.resultRecyclerView?.visibility = View.GONE
                 binding?.emptyTv?.visibility = View.VISIBLE
             }

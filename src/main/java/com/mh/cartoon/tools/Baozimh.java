@@ -160,7 +160,9 @@ public class Baozimh {
             for (int i = 0; i < children0.size(); i++) {
                 String cid = children0.get(i).href();
                 String name = children0.get(i).getChild("div").getChild("span").text();
-                ChapterBean chapterBean = new ChapterBean(String.valueOf(i), name, baseUrl + cid, path, i);
+                // Ids here are path, "_" and index, e.g. "p_2", so two comics' chapters stay apart
+                // in the database.
+                ChapterBean chapterBean = new ChapterBean(path + "_" + i, name, baseUrl + cid, path, i);
                 chapterBeans.add(chapterBean);
             }
             List<CartoonNode> children = document.list("#chapters_other_list > div> a");
@@ -168,7 +170,7 @@ public class Baozimh {
                 String cid = children.get(i).href();
                 String name = children.get(i).getChild("div").getChild("span").text();
                 // Ids here are path plus index, e.g. path "p" and i=2 gives "p2", which keeps them
-                // apart from the first list's "0","1",... Indexes restart at 0 in this list.
+                // apart from the first list's "p_0","p_1",... Indexes restart at 0 in this list.
                 ChapterBean chapterBean = new ChapterBean(String.valueOf(path + i), name, baseUrl + cid, path, i);
                 if (!TextUtils.isEmpty(name))
                     chapterBeans.add(chapterBean);
@@ -183,7 +185,7 @@ public class Baozimh {
                 for (int i = 0; i < children0.size(); i++) {
                     String cid = children0.get(i).href();
                     String name = children0.get(i).getChild("div").getChild("span").text();
-                    ChapterBean chapterBean = new ChapterBean(String.valueOf(i), name, baseUrl + cid, path, i);
+                    ChapterBean chapterBean = new ChapterBean(path + "_" + i, name, baseUrl + cid, path, i);
                     if (!TextUtils.isEmpty(name))
                         chapterBeans.add(chapterBean);
                 }
@@ -211,6 +213,8 @@ public class Baozimh {
             String section_slot = params.get("section_slot");
             String chapter_slot = params.get("chapter_slot");
             LogUtils.d("漫画01：" + chapterBean.getPath());
+            // Runs over all pages of the chapter, so image ids stay unique within it.
+            int index = 0;
             while (!TextUtils.isEmpty(path)) {
                 String json;
                 boolean useLocalDefault = false;
@@ -227,7 +231,6 @@ public class Baozimh {
                 }
                 CartoonNode document = new CartoonNode(json);
                 List<CartoonNode> children = document.list("#layout > div > div.chapter-main.scroll-mode > ul > div");
-                int index = 0;
                 for (CartoonNode node : children) {
                     try {
                         String imgUrl = node.getChild("amp-img").src();
@@ -237,7 +240,9 @@ public class Baozimh {
                         if (!imgUrl.startsWith("http")) {
                             continue;
                         }
-                        contentImgs.add(new ContentImg(chapterBean.getId() + index, chapterBean.getId(), imgUrl, chapterBean.getTitle(), index, children.size()));
+                        // Ids are the chapter id, "_" and index: "c1_2" and "c_12" would both be "c12"
+                        // without the "_".
+                        contentImgs.add(new ContentImg(chapterBean.getId() + "_" + index, chapterBean.getId(), imgUrl, chapterBean.getTitle(), index, children.size()));
                         index += 1;
                     } catch (Exception e) {
 

@@ -66,6 +66,7 @@ public class CartoonDetailSource{
 
         boolean isFinish = finish.indexOf("完结") > 0;
         bean.setInfo(name,img,ziInfo,intr,last,isFinish);
+        bean.setAuthor(finish);
         return bean;
     }
 

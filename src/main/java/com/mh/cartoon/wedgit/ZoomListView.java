@@ -69,13 +69,17 @@ public class ZoomListView extends RecyclerView {
         Util.postOnAnimation(this, this::invalidate);
     }
 
+    /**
+     * Every touch passes the detectors here, before the rows: a row that takes the finger (rows are clickable) would
+     * otherwise keep a pinch from ever reaching onTouchEvent.
+     */
     @Override
-    public boolean onTouchEvent(MotionEvent e) {
+    public boolean dispatchTouchEvent(MotionEvent e) {
         scaleDetector.onTouchEvent(e);
         if (Util.calculateScale(matrix) > 1f) {
             gestureDetector.onTouchEvent(e);
         }
-        return super.onTouchEvent(e);
+        return super.dispatchTouchEvent(e);
     }
 
     @Override

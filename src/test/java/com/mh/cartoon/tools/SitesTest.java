@@ -64,7 +64,7 @@ public class SitesTest {
         assertEquals(6, chapters.size());
         assertEquals(cid + "2", chapters.get(0).getId());
         assertEquals("第6话", chapters.get(0).getTitle());
-        assertEquals("0", chapters.get(5).getId());
+        assertEquals(cid + "_0", chapters.get(5).getId());
 
         // 第1话 has three images over two pages
         List<ContentImg> images = Baozimh.parseImages(chapters.get(5));
