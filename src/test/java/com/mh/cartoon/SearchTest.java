@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mh.cartoon.tools.Util;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.Request;
 
 /** Issue #6: CartoonSearchActivity against the site stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +33,6 @@ public class SearchTest {
     public void setUp() {
         Robo.useSite();
         MainActivity.Companion.setTabs(null);
-    }
-
-    @After
-    public void tearDown() {
-        CartoonApp.httpClient = null;
     }
 
     @Test
@@ -78,17 +71,10 @@ public class SearchTest {
 
     @Test
     public void whenTheSiteFindsNothingBaozimhsSearchIsUsedAndNoResultShowsEmpty() {
-        // The first site finds nothing: its keyword search is sent for a title no comic has.
-        CartoonApp.httpClient = CartoonApp.getHttpClient().newBuilder().addInterceptor(chain -> {
-            Request r = chain.request();
-            if (r.url().queryParameter("keyword") != null) {
-                r = r.newBuilder().url(r.url().newBuilder().setQueryParameter("keyword", "无").build()).build();
-            }
-            return chain.proceed(r);
-        }).build();
         CartoonSearchActivity search = open();
         RecyclerView results = search.findViewById(R.id.resultRecyclerView);
-        searchFor(search, "星海");
+        // Only Baozimh's search matches an author.
+        searchFor(search, "林一");
         Robo.until(() -> results.getAdapter().getItemCount() > 0);
         assertEquals("星海远征|林一|-", texts(row(results, 0), R.id.titleTv, R.id.authorTv, R.id.introTv));
         assertEquals(1, search.getAdapter().getData().get(0).getSouceType());

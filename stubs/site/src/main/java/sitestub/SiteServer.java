@@ -262,7 +262,8 @@ public class SiteServer {
 
     private String baoSearch(String key) {
         StringBuilder s = new StringBuilder("<div id=\"layout\"><div class=\"l-content search mt-5\"><div class=\"pure-g classify-items\">");
-        find(c -> c.title().contains(key)).forEach(c -> s.append(baoCard(c)));
+        // Baozimh's search also matches authors; the other site's matches titles only.
+        find(c -> c.title().contains(key) || c.author().contains(key)).forEach(c -> s.append(baoCard(c)));
         return s.append("</div></div></div>").toString();
     }
 
