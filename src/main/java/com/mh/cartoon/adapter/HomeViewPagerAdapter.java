@@ -37,9 +37,4 @@ public class HomeViewPagerAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         return list.size();
     }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return list.get(position).getClassifyName();
-    }
 }

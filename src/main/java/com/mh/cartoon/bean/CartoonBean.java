@@ -79,24 +79,12 @@ public class CartoonBean implements MultiItemEntity {
         return cid;
     }
 
-    public void setCid(@NonNull String cid) {
-        this.cid = cid;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getCover() {
         return cover;
-    }
-
-    public void setCover(String cover) {
-        this.cover = cover;
     }
 
     public String getIntro() {
@@ -127,16 +115,8 @@ public class CartoonBean implements MultiItemEntity {
         return update;
     }
 
-    public void setUpdate(String update) {
-        this.update = update;
-    }
-
     public boolean isFinsh() {
         return isFinsh;
-    }
-
-    public void setFinsh(boolean finsh) {
-        isFinsh = finsh;
     }
 
     public String getHistoryTitle() {
