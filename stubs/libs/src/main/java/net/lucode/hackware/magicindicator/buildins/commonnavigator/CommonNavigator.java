@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
@@ -30,7 +29,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private LinearLayout mTitleContainer;
     private int mSelectedIndex;
     private float mScrollPivotX = 0.5f;
-    private float mLastScrollPosition;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -68,21 +66,15 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         Context context = getContext();
         mScrollView = new HorizontalScrollView(context);
         mScrollView.setHorizontalScrollBarEnabled(false);
-        FrameLayout content = new FrameLayout(context);
         mTitleContainer = new LinearLayout(context);
         int count = mAdapter == null ? 0 : mAdapter.getCount();
-        IPagerIndicator indicator = mAdapter == null ? null : mAdapter.getIndicator(context);
-        if (indicator instanceof View) {
-            content.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
         for (int i = 0; i < count; i++) {
             IPagerTitleView titleView = mAdapter.getTitleView(context, i);
             mTitleViews.add(titleView);
             mTitleContainer.addView((View) titleView,
                     new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
-        content.addView(mTitleContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-        mScrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        mScrollView.addView(mTitleContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mSelectedIndex = Math.max(0, Math.min(mSelectedIndex, count - 1));
         for (int i = 0; i < count; i++) {
@@ -103,20 +95,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public void onDetachFromMagicIndicator() {
     }
 
-    /**
-     * Between two pages the left title leaves and the right one enters by the offset; leftToRight
-     * is true while the pager moves toward the right-hand page.
-     */
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        int count = mTitleViews.size();
-        float scrollPosition = position + positionOffset;
-        boolean leftToRight = scrollPosition >= mLastScrollPosition;
-        mLastScrollPosition = scrollPosition;
-        if (position >= 0 && position + 1 < count && positionOffset > 0) {
-            mTitleViews.get(position).onLeave(position, count, positionOffset, leftToRight);
-            mTitleViews.get(position + 1).onEnter(position + 1, count, positionOffset, leftToRight);
-        }
     }
 
     @Override
