@@ -16,10 +16,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.mh.cartoon.adapter.ReadAdapter;
 import com.mh.cartoon.bean.CartoonBean;
 import com.mh.cartoon.bean.CartoonDao;
+import com.mh.cartoon.bean.CartoonLocal;
 import com.mh.cartoon.bean.ChapterBean;
+import com.mh.cartoon.bean.ContentImg;
 import com.mh.cartoon.tools.Baozimh;
 
 import org.junit.Before;
@@ -150,6 +153,29 @@ public class DetailReaderTest {
         detail.getBinding().sortTv.performClick();
         Robo.until(() -> true);
         assertEquals("[第3话, 第4话]", readToEnd(detail, 2));
+    }
+
+    @Test
+    public void aPageThatFailsToLoadShowsTheCoverAndIntro() {
+        // A downloaded chapter whose saved page file is gone.
+        ChapterBean chapter = new ChapterBean("/5/_0", "第1话", "/5/1.html", "/5/", 0);
+        ContentImg page = new ContentImg("/5/_0_0", chapter.getId(), Robo.useSite() + "/img/5/1/1.png", "第1话", 0, 1);
+        page.setLocalPath("/nonexistent/page.jpg");
+        dao.insertChater(chapter);
+        dao.insertImgs(page);
+        CartoonLocal comic = new CartoonLocal("/5/", "机甲少女", "file:///nonexistent/cover.png", "机甲学院里的少女驾驶员。");
+        CartoonReadActivity.Companion.createIntent2(host, 0, List.of(chapter), comic);
+        CartoonReadActivity reader = Robo.next(host);
+        RecyclerView list = reader.getBinding().mRecyclerView;
+        Robo.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        SimpleDraweeView pic = row.findViewById(R.id.pic);
+        // On a phone the page's image turns visible as its row is shown, which starts the load; Robolectric doesn't.
+        pic.getTopLevelDrawable().setVisible(true, false);
+        TextView intro = row.findViewById(R.id.introTv);
+        Robo.until(() -> intro.getVisibility() == View.VISIBLE);
+        assertEquals("机甲学院里的少女驾驶员。", intro.getText().toString());
+        assertEquals(0.75f, pic.getAspectRatio(), 0f);
     }
 
     /** Opens a comic's detail as the lists do, and waits for its chapters. */
