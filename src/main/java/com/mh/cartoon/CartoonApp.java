@@ -8,6 +8,8 @@ import androidx.work.WorkManagerInitializer;
 
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.mh.cartoon.bean.CartoonDB;
 
 import java.io.ByteArrayOutputStream;
@@ -20,8 +22,9 @@ import okhttp3.Request;
 
 /**
  * Holds what the screens share: the CartoonDB (the screens call its DAO on the main thread, so that is allowed),
- * the OkHttpClient, and the bundled pages in assets. Fresco, the blankj utils and WorkManager are started here
- * (WorkManager as its own start-up provider would: a second start is a no-op).
+ * the OkHttpClient, and the bundled pages in assets. Fresco (pooling Java memory, which needs no native library),
+ * the blankj utils and WorkManager are started here (WorkManager as its own start-up provider would: a second start
+ * is a no-op).
  */
 public class CartoonApp extends Application {
     /**
@@ -39,7 +42,9 @@ public class CartoonApp extends Application {
         super.onCreate();
         Instance = this;
         Utils.init(this);
-        Fresco.initialize(this);
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .build());
         AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
         cartoonDB = Room.databaseBuilder(this, CartoonDB.class, "cartoon.db")
                 .allowMainThreadQueries()

@@ -75,6 +75,10 @@ public class DetailReaderTest {
         Robo.until(() -> pages.getItemCount() > 0);
         assertEquals("第2话", reader.getBinding().titleTv.getText().toString());
         RecyclerView list = reader.getBinding().mRecyclerView;
+        Robo.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        SimpleDraweeView page = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pic);
+        Robo.until(() -> page.getHierarchy().hasImage());
+        assertEquals(0.75f, page.getAspectRatio(), 0f);
         pinch(list);
         Matrix[] drawn = new Matrix[1];
         list.draw(new Canvas() {
@@ -170,8 +174,6 @@ public class DetailReaderTest {
         Robo.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         SimpleDraweeView pic = row.findViewById(R.id.pic);
-        // On a phone the page's image turns visible as its row is shown, which starts the load; Robolectric doesn't.
-        pic.getTopLevelDrawable().setVisible(true, false);
         TextView intro = row.findViewById(R.id.introTv);
         Robo.until(() -> intro.getVisibility() == View.VISIBLE);
         assertEquals("机甲学院里的少女驾驶员。", intro.getText().toString());
