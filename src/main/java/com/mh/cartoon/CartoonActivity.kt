@@ -219,6 +219,13 @@ class CartoonActivity : AdvertProcessing() {
             .setPositiveButton("确认"){_,_ ->
                 rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
+                       // A shown ad is spent, so a fresh one is loaded for the next download.
+                       RewardedAd.load(that, CartoonConfig.rewardedAdID, AdRequest.Builder().build(),
+                           object : RewardedAdLoadCallback() {
+                               override fun onAdLoaded(ad: RewardedAd) {
+                                   rewardedAd = ad
+                               }
+                           })
                        // The download screen opens only after the ad is dismissed.
                        val list = viewModel.list.value
                         list?.let {

@@ -23,8 +23,8 @@ class CartoonDetailViewModel : ViewModel() {
 
 
     fun loadeData(cid: String) {
-        // Errors inside the try are caught and the stream just completes with no item, so list and
-        // loadingCache keep their earlier values.
+        // Errors inside the try are caught and handed to the error consumer, which shows the toast
+        // and sets loadingCache to true.
         Observable.create<List<ChapterBean>?> {
             try {
                 if (Baozimh.isCurrent(cid)) {
@@ -65,6 +65,7 @@ class CartoonDetailViewModel : ViewModel() {
                 it.onNext(charList)
             } catch (e: Exception) {
                 e.printStackTrace()
+                it.onError(e)
             }
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(

@@ -137,16 +137,22 @@ class CartoonEntranceActivity : AppCompatActivity() {
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-
+                goHome()
             }
 
             override fun onAdShowedFullScreenContent() {
             }
         }
-        // Returning true keeps the timer from calling goHome. Home is opened only from
-        // onAdDismissedFullScreenContent.
+        // Returning true keeps the timer from calling goHome. Home is opened once the ad is
+        // dismissed or fails to show.
         appOpenAd!!.show(this)
         return true
+    }
+
+    // A screen left during the wait drops its pending timer, so home is not opened after it.
+    override fun onDestroy() {
+        hanlder.removeCallbacks(run)
+        super.onDestroy()
     }
 
     fun goHome() {

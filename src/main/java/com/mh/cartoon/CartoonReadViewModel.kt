@@ -42,6 +42,7 @@ class CartoonReadViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                it.onError(e)
             }
             //  空数据也要发射 下没数据的话，加载对话框会卡死
             it.onComplete()
@@ -63,8 +64,7 @@ class CartoonReadViewModel : ViewModel() {
                 loadingCache.postValue(false)
                 ToastUtils.showShort("网络访问失败")
             }, {
-                // onComplete is always sent, even when an exception is caught and nothing is
-                // emitted, so the flag is cleared here too.
+                // onComplete is sent even when nothing is emitted, so the flag is cleared here too.
                 loadingCache.postValue(false)
             })
     }

@@ -108,10 +108,12 @@ class CartoonSearchActivity : AdvertProcessing() {
             View.inflate(context, R.layout.item_tagsitem, null).findViewById<TextView>(R.id.tv_tag).paint
         binding?.hDRecyclerView?.layoutManager = layoutManager
         binding?.hDRecyclerView?.adapter = adapterHD
-        // Each history tag takes as many spans (pixels) as its text width plus padding
+        // Each history tag takes as many spans (pixels) as its text width plus padding, at most a
+        // whole row
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return textPaint.measureText(hdList?.get(position)).toInt() + SizeUtils.dp2px(37.2f)
+                return (textPaint.measureText(hdList?.get(position)).toInt() + SizeUtils.dp2px(37.2f))
+                    .coerceAtMost(layoutManager.spanCount)
             }
 
         }

@@ -52,8 +52,8 @@ class CartoonViewModel:ViewModel() {
                             var request = CartoonSource.getListRequest(tab)
                             var body = CartoonSource.getResponseBody(CartoonApp.getHttpClient(), request)!!
                             var doc: CartoonIterator = CartoonSource.getListIterator(body,page)
-                            // An empty first page throws into the catch block, which only logs it.
-                            // Nothing is emitted, so the list keeps its old value.
+                            // An empty first page throws into the catch block, which hands it to the
+                            // error consumer. Nothing is emitted, so the list keeps its old value.
                             if (doc.empty()) throw Exception()
                             cartoons = ArrayList<CartoonBean>()
                             while (doc.hasNext()) {
@@ -64,7 +64,7 @@ class CartoonViewModel:ViewModel() {
                             it.onNext(cartoons)
                         }
                     }
-                } catch (e: Exception) { e.printStackTrace() }
+                } catch (e: Exception) { e.printStackTrace(); it.onError(e) }
                 it.onComplete()
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         observable.subscribe({

@@ -11,6 +11,7 @@ import com.mh.cartoon.tools.Baozimh
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -21,6 +22,7 @@ class MainActivity : AdvertProcessing() {
     var mViewPagerAdapter : HomeViewPagerAdapter? = null
     val list = mutableListOf<TabBean>()
     val titles = mutableListOf<String>()
+    var disposable: Disposable? = null
     companion object{
         // Kept in the companion object, so it outlives this activity. A recreated MainActivity
         // reuses the fetched tabs without another network call.
@@ -44,7 +46,7 @@ class MainActivity : AdvertProcessing() {
                     it.onNext(aa)
                     it.onComplete()
                 }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            observable.subscribe({
+            disposable = observable.subscribe({
                 binding?.rootView?.setVisibility(View.GONE)
                 // An empty fetch result falls back to the built-in tab list.
                 if(it.size==0){
@@ -66,6 +68,12 @@ class MainActivity : AdvertProcessing() {
     override fun onResume() {
         super.onResume()
 
+    }
+
+    // A screen destroyed while the tabs load no longer receives them.
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     //跳转到搜索页面

@@ -2,6 +2,7 @@ package com.mh.cartoon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,8 +12,10 @@ import com.mh.cartoon.tools.CartoonAdFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Ads on the stand-in: each screen's banner, and the interstitial that AdvertProcessing preloads for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +36,21 @@ public class AdsTest {
         assertFalse(finished[0]);
         Robo.until(() -> finished[0]);
         assertEquals(1, banner.getChildCount());
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowLetsTheScreenGoOnAndIsDropped() {
+        ActivityController<CartoonHistoryActivity> screen = Robolectric.buildActivity(CartoonHistoryActivity.class).setup();
+        CartoonAdFactory.getInstance().preload(screen.get());
+        Robo.until(() -> true);
+        // Left before the ad shows: it can't show over a screen in the background.
+        screen.pause();
+        boolean[] finished = {false};
+        CartoonAdFactory.getInstance().show(screen.get(), () -> finished[0] = true);
+        Robo.until(() -> finished[0]);
+        finished[0] = false;
+        screen.resume();
+        CartoonAdFactory.getInstance().show(screen.get(), () -> finished[0] = true);
+        assertTrue(finished[0]);
     }
 }

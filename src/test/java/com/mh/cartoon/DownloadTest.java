@@ -52,7 +52,7 @@ public class DownloadTest {
 
     @Test
     public void downloadsTheChosenChapters() throws Exception {
-        CartoonDownloadSelectActivity chooser = chooser(STAR);
+        CartoonDownloadSelectActivity chooser = chooser(detail(STAR));
         assertEquals(List.of("第5话", "第4话", "第3话", "第2话", "第1话"),
                 chooser.getAdapter().getData().stream().map(ChapterBean::getTitle).collect(Collectors.toList()));
         tap(chooser, "下载");
@@ -78,6 +78,13 @@ public class DownloadTest {
         }
         assertEquals(1, dao.getLocalById(STAR).getCount());
         assertFalse(WorkManager.getInstance(CartoonApp.Instance).getWorkInfosForUniqueWork(STAR).get().isEmpty());
+    }
+
+    @Test
+    public void eachDownloadFromAComicPlaysAFreshAd() {
+        CartoonActivity detail = detail(STAR);
+        chooser(detail).finish();
+        assertEquals(5, chooser(detail).getAdapter().getData().size());
     }
 
     @Test
@@ -137,12 +144,17 @@ public class DownloadTest {
         assertEquals(1, dao.getLocalList().size());
     }
 
-    /** Opens the comic, taps 下载 and confirms: the rewarded ad plays, then the chooser opens. */
-    private static CartoonDownloadSelectActivity chooser(String cid) {
+    /** Opens the comic and waits for its chapters. */
+    private static CartoonActivity detail(String cid) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CartoonActivity.Companion.createIntent2(from, cid);
         CartoonActivity detail = Robo.next(from);
         Robo.until(() -> detail.getAdapter().getData().size() > 0);
+        return detail;
+    }
+
+    /** Taps 下载 and confirms: the rewarded ad plays, then the chooser opens. */
+    private static CartoonDownloadSelectActivity chooser(CartoonActivity detail) {
         tap(detail, "下载");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("观看一则广告后才可以下载", texts(dialog.getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
@@ -152,7 +164,7 @@ public class DownloadTest {
 
     /** Chooses the rows, taps 下载 and waits for the download's toast. */
     private static void download(String cid, int... chosen) {
-        CartoonDownloadSelectActivity chooser = chooser(cid);
+        CartoonDownloadSelectActivity chooser = chooser(detail(cid));
         for (int i : chosen) {
             click(chooser.getBinding().mRecyclerView, i);
         }

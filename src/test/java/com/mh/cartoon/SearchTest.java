@@ -108,6 +108,14 @@ public class SearchTest {
         assertEquals(0, search.getAdapterHD().getItemCount());
     }
 
+    @Test
+    public void aHistoryTermWiderThanTheScreenFillsOneRow() {
+        String wide = "星海远征".repeat(20);
+        searchFor(open(), wide);
+        CartoonSearchActivity search = open();
+        assertEquals(wide, texts(row(search.findViewById(R.id.hDRecyclerView), 0), R.id.tv_tag));
+    }
+
     private static CartoonSearchActivity open() {
         return Robo.launch(new Intent(RuntimeEnvironment.getApplication(), CartoonSearchActivity.class));
     }

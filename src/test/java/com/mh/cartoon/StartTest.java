@@ -8,8 +8,10 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -24,5 +26,15 @@ public class StartTest {
         MainActivity home = Robo.next(entrance);
         assertTrue(entrance.isFinishing());
         assertFalse(home.getTitles().isEmpty());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsAdShowsStillHandsOverToHome() {
+        Robo.useSite();
+        ActivityController<CartoonEntranceActivity> splash = Robolectric.buildActivity(CartoonEntranceActivity.class).setup();
+        Robo.until(() -> splash.get().getAppOpenAd() != null);
+        // In the background when the wait ends, so the ad can't show.
+        splash.pause().stop();
+        assertTrue(Robo.next(splash.get()) instanceof MainActivity);
     }
 }

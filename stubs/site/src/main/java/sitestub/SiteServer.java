@@ -185,8 +185,11 @@ public class SiteServer {
             return json(kkTopics("hit", find(c -> c.title().contains(key)), num(q.get("since")), 10));
         }
         if (path.equals("/v1/search/by_tag")) {
-            int tag = num(q.getOrDefault("tag", "0"));
-            return json(kkTopics("topics", tag == 0 ? COMICS : sorted(tag), num(q.get("since")), num(q.get("count"))));
+            // state: 1 ongoing, 2 finished, any other both
+            int tag = num(q.getOrDefault("tag", "0")), state = num(q.get("state"));
+            List<Comic> all = (tag == 0 ? COMICS : sorted(tag)).stream()
+                    .filter(c -> (state != 1 || !c.finished()) && (state != 2 || c.finished())).toList();
+            return json(kkTopics("topics", all, num(q.get("since")), num(q.get("count"))));
         }
         if (path.equals("/mini/v1/comic/mkuaikan/topic/catalog")) {
             return json(kkCatalog(byId(num(q.get("topic_id"))), "1".equals(q.get("sort")), num(q.get("page_size"))));

@@ -81,6 +81,7 @@ public class ReadAdapter extends BaseQuickAdapter<ContentImg, BaseViewHolder> {
                                 pic.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 pic.setAspectRatio(imageInfo.getWidth() / ((float) imageInfo.getHeight()));
                             }
+                            introTv.setVisibility(View.GONE);
                         }
 
                         @Override

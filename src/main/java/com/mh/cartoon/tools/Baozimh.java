@@ -1,5 +1,6 @@
 package com.mh.cartoon.tools;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -142,6 +143,7 @@ public class Baozimh {
             cartoonBean.setSouceType(1);
             cartoonBean.setIntro(intro);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return cartoonBean;
     }
@@ -284,7 +286,7 @@ public class Baozimh {
         try {
             // There is no bundled fallback here, so a failed request ends in an empty list. The
             // page argument is not sent.
-            Request request = new Request.Builder().get().url(baseUrl+"/search?q=" + key).build();
+            Request request = new Request.Builder().get().url(baseUrl+"/search?q=" + Uri.encode(key)).build();
             String json = getResponseBody(CartoonApp.getHttpClient(), request);
             CartoonNode document = new CartoonNode(json);
             List<CartoonNode> children = document.list("#layout > div.l-content.search.mt-5 > div.pure-g.classify-items > div");

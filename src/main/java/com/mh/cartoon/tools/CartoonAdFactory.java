@@ -53,9 +53,9 @@ public class CartoonAdFactory {
     }
 
     /**
-     * With no loaded ad, adFinish runs at once. Otherwise it runs only on dismissal, after which
-     * the ad is dropped and preload must run again. mContent must be an Activity whenever an ad is
-     * loaded.
+     * With no loaded ad, adFinish runs at once. Otherwise it runs only on dismissal or a failed
+     * show, after which the ad is dropped and preload must run again. mContent must be an
+     * Activity whenever an ad is loaded.
      */
     public void show(Context mContent, ADShowListener listener){
         this.listener=listener;
@@ -64,6 +64,9 @@ public class CartoonAdFactory {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    if (listener!=null)
+                        listener.adFinish();
+                    mInterstitialAd=null;
                 }
 
                 @Override

@@ -78,7 +78,7 @@ public class CartoonDetailSource{
      */
     public static List<ChapterBean> parseChapter(String html,CartoonBean bean,String cid){
         List<ChapterBean> beans = new LinkedList<>();
-        int max = 0;
+        int max = -1;
         try {
             CartoonNode doc = new CartoonNode(html);
             List<CartoonNode> chapter1 = doc.list("#chapter-list1>a");

@@ -1,5 +1,7 @@
 package com.mh.cartoon.tools;
 
+import android.net.Uri;
+
 import com.mh.cartoon.bean.CartoonBean;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import okhttp3.Request;
 
 public class CartoonSearchSource {
     public static Request getSearchRequest(String key){
-        String url = "http://m.6mh67.com/search?keyword="+key;
+        String url = "http://m.6mh67.com/search?keyword="+Uri.encode(key);
         return new Request.Builder().url(url).build();
     }
     /**

@@ -49,6 +49,7 @@ public class DownloadUtil {
             if(response.isSuccessful()){
               return  response.body().byteStream();
             }else{
+                response.close();
                 return null;
             }
         } catch (Exception e) {

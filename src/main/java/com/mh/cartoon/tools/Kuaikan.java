@@ -50,6 +50,7 @@ public class Kuaikan {
         String URL = base_host + "/v1/search/by_tag";
         Map<String, String> params = new HashMap<>();
         params.put("tag", tagType);
+        params.put("state", state);
         params.put("sort", sort);
         params.put("count", "48");  //每页默认显示48条数据
         // The offset is counted in items and matches count, e.g. page 3 gives since=144.

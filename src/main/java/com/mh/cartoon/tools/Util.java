@@ -50,8 +50,10 @@ public class Util {
         }
     }
     public static String getDiskCachePath(Context context) {
-        // Uses external cache when storage is mounted or not removable, otherwise internal cache.
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
+        // Uses external cache when storage is mounted or not removable and the dir is there,
+        // otherwise internal cache.
+        if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable())
+                && context.getExternalCacheDir() != null) {
             return  context.getExternalCacheDir().getPath();
         }else{
             return  context.getCacheDir().getPath();

@@ -43,6 +43,8 @@ public class SitesTest {
         Kuaikan kuaikan = new Kuaikan();
         assertTrue(kuaikan.search("星海", 0).contains("星海远征"));
         assertTrue(kuaikan.classifyList("2", "0", "1", 0).contains("刀客行"));
+        String finished = kuaikan.classifyList("2", "2", "1", 0);
+        assertTrue(finished.contains("剑影江湖") && !finished.contains("刀客行"));
         assertTrue(kuaikan.episodeList("1", "101", "1", "1").contains("{\"id\":105,\"title\":\"第5话\"}"));
         List<String> images = kuaikan.detail("103");
         assertEquals(3, images.size());

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -15,6 +16,7 @@ public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     private AppOpenAd() {
     }
@@ -35,6 +37,15 @@ public class AppOpenAd {
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
+            // As a real ad: it shows once, and only over a screen in the foreground.
+            if (shown || !activity.isResumed()) {
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(shown ? new AdError(1, "The ad has already been shown.")
+                            : new AdError(3, "The app is not in the foreground."));
+                }
+                return;
+            }
+            shown = true;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();

@@ -7,11 +7,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     private InterstitialAd() {
     }
@@ -32,6 +34,15 @@ public class InterstitialAd {
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
+            // As a real ad: it shows once, and only over a screen in the foreground.
+            if (shown || !activity.isResumed()) {
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(shown ? new AdError(1, "The ad has already been shown.")
+                            : new AdError(3, "The app is not in the foreground."));
+                }
+                return;
+            }
+            shown = true;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();

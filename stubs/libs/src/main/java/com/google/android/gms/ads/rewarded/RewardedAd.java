@@ -8,12 +8,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     private RewardedAd() {
     }
@@ -34,6 +36,15 @@ public class RewardedAd {
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
+            // As a real ad: it shows once, and only over a screen in the foreground.
+            if (shown || !activity.isResumed()) {
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(shown ? new AdError(1, "The ad has already been shown.")
+                            : new AdError(3, "The app is not in the foreground."));
+                }
+                return;
+            }
+            shown = true;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }
