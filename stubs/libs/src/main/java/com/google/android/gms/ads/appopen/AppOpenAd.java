@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (not served here; the ad service is not rebuilt): the app-open ad.
-// Every load succeeds; a shown ad counts as watched and closes at once, all on the main looper.
+// Every load succeeds, on the main looper; showing is FullScreenAd's.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -8,15 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 
-public class AppOpenAd {
+public class AppOpenAd extends FullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-
-    private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
 
     private AppOpenAd() {
     }
@@ -26,30 +22,8 @@ public class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
-        this.fullScreenContentCallback = fullScreenContentCallback;
-    }
-
     public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            // As a real ad: it shows once, and only over a screen in the foreground.
-            if (shown || !activity.isResumed()) {
-                if (callback != null) {
-                    callback.onAdFailedToShowFullScreenContent(shown ? new AdError(1, "The ad has already been shown.")
-                            : new AdError(3, "The app is not in the foreground."));
-                }
-                return;
-            }
-            shown = true;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
-            }
+        present(activity, () -> {
         });
     }
 

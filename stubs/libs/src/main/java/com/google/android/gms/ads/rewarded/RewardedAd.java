@@ -1,6 +1,5 @@
 // Stand-in for Google Mobile Ads (not served here; the ad service is not rebuilt): the rewarded ad.
-// Every load succeeds; a shown ad counts as watched, grants its reward and closes at once, all on
-// the main looper.
+// Every load succeeds, on the main looper; showing is FullScreenAd's, and a watched ad grants its reward.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -8,15 +7,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public class RewardedAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
-
+public class RewardedAd extends FullScreenAd {
     private RewardedAd() {
     }
 
@@ -25,29 +20,8 @@ public class RewardedAd {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
-        this.fullScreenContentCallback = fullScreenContentCallback;
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            // As a real ad: it shows once, and only over a screen in the foreground.
-            if (shown || !activity.isResumed()) {
-                if (callback != null) {
-                    callback.onAdFailedToShowFullScreenContent(shown ? new AdError(1, "The ad has already been shown.")
-                            : new AdError(3, "The app is not in the foreground."));
-                }
-                return;
-            }
-            shown = true;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-            }
+        present(activity, () -> {
             if (rewardListener != null) {
                 rewardListener.onUserEarnedReward(new RewardItem() {
                     @Override
@@ -60,9 +34,6 @@ public class RewardedAd {
                         return "reward";
                     }
                 });
-            }
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
             }
         });
     }
