@@ -26,12 +26,12 @@ public class ChapterAdapter extends BaseQuickAdapter<ChapterBean, BaseViewHolder
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, ChapterBean cartoonBean) {
-        baseViewHolder.setText(R.id.bt, cartoonBean.getTitle());
+    protected void convert(BaseViewHolder baseViewHolder, ChapterBean chapterBean) {
+        baseViewHolder.setText(R.id.bt, chapterBean.getTitle());
         ChapterView textView = baseViewHolder.getView(R.id.bt);
         // Only the chapter whose title equals the saved history title is marked. A null bean or
         // empty history title leaves every row unmarked.
-        if (dbBean != null && !TextUtils.isEmpty(dbBean.getHistoryTitle()) && TextUtils.equals(dbBean.getHistoryTitle(), cartoonBean.getTitle())) {
+        if (dbBean != null && !TextUtils.isEmpty(dbBean.getHistoryTitle()) && TextUtils.equals(dbBean.getHistoryTitle(), chapterBean.getTitle())) {
             textView.setDownload(true);
         } else {
             textView.setDownload(false);

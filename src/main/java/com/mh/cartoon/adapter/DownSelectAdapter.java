@@ -18,11 +18,11 @@ public class DownSelectAdapter extends BaseQuickAdapter<ChapterBean, BaseViewHol
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, ChapterBean cartoonBean) {
-        baseViewHolder.setText(R.id.bt, cartoonBean.getTitle());
+    protected void convert(BaseViewHolder baseViewHolder, ChapterBean chapterBean) {
+        baseViewHolder.setText(R.id.bt, chapterBean.getTitle());
         ChapterView textView = baseViewHolder.getView(R.id.bt);
         // Set both ways so recycled rows don't keep a stale selection from isSelect.
-        if(cartoonBean.isSelect()){
+        if(chapterBean.isSelect()){
             textView.setSelected(true);
         }else {
             textView.setSelected(false);

@@ -28,8 +28,8 @@ public class LocalAdapter extends BaseQuickAdapter<ChapterBean, BaseViewHolder> 
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, ChapterBean cartoonBean) {
-        baseViewHolder.setText(R.id.bt, cartoonBean.getTitle());
+    protected void convert(BaseViewHolder baseViewHolder, ChapterBean chapterBean) {
+        baseViewHolder.setText(R.id.bt, chapterBean.getTitle());
         ChapterView textView = baseViewHolder.getView(R.id.bt);
         textView.setSelected(true);
     }

@@ -35,12 +35,12 @@ public class ReadAdapter extends BaseQuickAdapter<ContentImg, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, ContentImg cartoonBean) {
+    protected void convert(BaseViewHolder baseViewHolder, ContentImg contentImg) {
         SimpleDraweeView pic = baseViewHolder.getView(R.id.pic);
         TextView introTv = baseViewHolder.getView(R.id.introTv);
         // A null or empty local path means the page is not stored on the device, so the remote url
         // is loaded.
-        if (TextUtils.isEmpty(cartoonBean.getLocalPath())) {
+        if (TextUtils.isEmpty(contentImg.getLocalPath())) {
             pic.setController(Fresco.newDraweeControllerBuilder()
                     .setControllerListener(new BaseControllerListener<ImageInfo>() {
                         @Override
@@ -67,7 +67,7 @@ public class ReadAdapter extends BaseQuickAdapter<ContentImg, BaseViewHolder> {
                             loadDetailPic(introTv, pic);
                         }
                     })
-                    .setUri(Uri.parse(cartoonBean.getUrl()))
+                    .setUri(Uri.parse(contentImg.getUrl()))
                     .build());
         } else {
             pic.setController(Fresco.newDraweeControllerBuilder()
@@ -90,7 +90,7 @@ public class ReadAdapter extends BaseQuickAdapter<ContentImg, BaseViewHolder> {
                             loadDetailPic(introTv, pic);
                         }
                     })
-                    .setUri(Uri.parse("file://"+cartoonBean.getLocalPath()))
+                    .setUri(Uri.parse("file://"+contentImg.getLocalPath()))
                     .build());
         }
     }

@@ -351,7 +351,7 @@ public final class CartoonDao_Impl implements CartoonDao {
   }
 
   @Override
-  public void insertCartoon(final CartoonBean... audoInfo) {
+  public void insertCartoon(final CartoonBean... beans) {
     // Throws if called from inside a suspending transaction, where a blocking call like this one
     // is not allowed.
     __db.assertNotSuspendingTransaction();
@@ -360,7 +360,7 @@ public final class CartoonDao_Impl implements CartoonDao {
     // empty array writes nothing.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCartoonBean.insert(audoInfo);
+      __insertionAdapterOfCartoonBean.insert(beans);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -368,11 +368,11 @@ public final class CartoonDao_Impl implements CartoonDao {
   }
 
   @Override
-  public void insertCartoonLocal(final CartoonLocal... CartoonLocal) {
+  public void insertCartoonLocal(final CartoonLocal... beans) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCartoonLocal.insert(CartoonLocal);
+      __insertionAdapterOfCartoonLocal.insert(beans);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -380,11 +380,11 @@ public final class CartoonDao_Impl implements CartoonDao {
   }
 
   @Override
-  public void insertChater(final ChapterBean... chapterBeans) {
+  public void insertChater(final ChapterBean... beans) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfChapterBean.insert(chapterBeans);
+      __insertionAdapterOfChapterBean.insert(beans);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -392,11 +392,11 @@ public final class CartoonDao_Impl implements CartoonDao {
   }
 
   @Override
-  public void insertImgs(final ContentImg... contentImg) {
+  public void insertImgs(final ContentImg... beans) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfContentImg.insert(contentImg);
+      __insertionAdapterOfContentImg.insert(beans);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -404,13 +404,13 @@ public final class CartoonDao_Impl implements CartoonDao {
   }
 
   @Override
-  public void deleteCartoon(final CartoonBean... cb) {
+  public void deleteCartoon(final CartoonBean... beans) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Each bean is deleted by its cid alone, and its other fields are ignored. A bean with a
       // null cid deletes nothing. All deletions in one call commit or roll back together.
-      __deletionAdapterOfCartoonBean.handleMultiple(cb);
+      __deletionAdapterOfCartoonBean.handleMultiple(beans);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -418,13 +418,13 @@ public final class CartoonDao_Impl implements CartoonDao {
   }
 
   @Override
-  public void delCartoonLocal(final CartoonLocal... cl) {
+  public void delCartoonLocal(final CartoonLocal... beans) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Deletes each cartoonLocal row by cid only. A null cid matches nothing, and the batch
       // commits or rolls back as a whole.
-      __deletionAdapterOfCartoonLocal.handleMultiple(cl);
+      __deletionAdapterOfCartoonLocal.handleMultiple(beans);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -432,14 +432,14 @@ public final class CartoonDao_Impl implements CartoonDao {
   }
 
   @Override
-  public void updateCartoon(final CartoonBean audoInfo) {
+  public void updateCartoon(final CartoonBean cartoon) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The update runs once for this bean. Under UPDATE OR ABORT, a constraint violation fails
       // the statement, the exception skips setTransactionSuccessful, and the transaction is rolled
       // back.
-      __updateAdapterOfCartoonBean.handle(audoInfo);
+      __updateAdapterOfCartoonBean.handle(cartoon);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -50,9 +50,9 @@ public class Baozimh {
         try {
             CartoonNode document = new CartoonNode(json);
             List<CartoonNode> children = document.list("div>div.classify-nav>div>a");
-            for (CartoonNode madeUpNode : children) {
-                String pageUrl = madeUpNode.href();
-                String pageName = madeUpNode.text();
+            for (CartoonNode node : children) {
+                String pageUrl = node.href();
+                String pageName = node.text();
                 // Skips any category link whose text contains "全部", so only the specific
                 // categories become tabs.
                 if (pageName.indexOf("全部")<0) {
@@ -93,11 +93,11 @@ public class Baozimh {
         try {
             CartoonNode document = new CartoonNode(json);
             List<CartoonNode> children = document.list(" div> div.pure-g.classify-items>div");
-            for (CartoonNode madeUpNode : children) {
-                String cid = madeUpNode.getChild("a").href();
-                String title = madeUpNode.getChild("a").attr("title");
-                String imgUrl = madeUpNode.getChild("a").getChild("amp-img").src();
-                String zhuangtai = madeUpNode.getChild("a.comics-card__info > small").text();
+            for (CartoonNode node : children) {
+                String cid = node.getChild("a").href();
+                String title = node.getChild("a").attr("title");
+                String imgUrl = node.getChild("a").getChild("amp-img").src();
+                String zhuangtai = node.getChild("a.comics-card__info > small").text();
                 // The relative link is prefixed with baseUrl, which is the form isCurrent
                 // recognises.
                 CartoonBean cartoonBean = new CartoonBean(baseUrl + cid, title, imgUrl, "", zhuangtai);
@@ -290,11 +290,11 @@ public class Baozimh {
             String json = getResponseBody(CartoonApp.getHttpClient(), request);
             CartoonNode document = new CartoonNode(json);
             List<CartoonNode> children = document.list("#layout > div.l-content.search.mt-5 > div.pure-g.classify-items > div");
-            for (CartoonNode madeUpNode : children) {
-                String cid = madeUpNode.getChild("a").href();
-                String title = madeUpNode.getChild("a").attr("title");
-                String imgUrl = madeUpNode.getChild("a").getChild("amp-img").src();
-                String zhuangtai = madeUpNode.getChild("a.comics-card__info > small").text();
+            for (CartoonNode node : children) {
+                String cid = node.getChild("a").href();
+                String title = node.getChild("a").attr("title");
+                String imgUrl = node.getChild("a").getChild("amp-img").src();
+                String zhuangtai = node.getChild("a.comics-card__info > small").text();
                 CartoonBean cartoonBean = new CartoonBean(baseUrl + cid, title, imgUrl, "", zhuangtai);
                 cartoonBean.setSouceType(1);
                 result.add(cartoonBean);

@@ -34,12 +34,12 @@ public class CartoonAdFactory {
      * Loading is asynchronous, and mInterstitialAd is set only on a successful load. A failed load
      * leaves the previous value in place.
      */
-    public void preload(Context mContent){
+    public void preload(Context mContext){
         try {
 
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            InterstitialAd.load(mContent,CartoonConfig.Companion.getInterstitialAd_ID(), adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(mContext,CartoonConfig.Companion.getInterstitialAd_ID(), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     super.onAdLoaded(interstitialAd);
@@ -54,10 +54,10 @@ public class CartoonAdFactory {
 
     /**
      * With no loaded ad, adFinish runs at once. Otherwise it runs only on dismissal or a failed
-     * show, after which the ad is dropped and preload must run again. mContent must be an
+     * show, after which the ad is dropped and preload must run again. mContext must be an
      * Activity whenever an ad is loaded.
      */
-    public void show(Context mContent, ADShowListener listener){
+    public void show(Context mContext, ADShowListener listener){
         this.listener=listener;
         if (mInterstitialAd != null) {
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -93,7 +93,7 @@ public class CartoonAdFactory {
                     super.onAdClicked();
                 }
             });
-            mInterstitialAd.show((Activity) mContent);
+            mInterstitialAd.show((Activity) mContext);
         }else {
             if (this.listener!=null)
 

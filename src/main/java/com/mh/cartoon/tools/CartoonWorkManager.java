@@ -70,8 +70,8 @@ public class CartoonWorkManager {
                         images=Baozimh.parseImages(chater);
                     }else{
                         Request imageRequest=CartoonReaderSource.getImagesRequest(chater.getPath());
-                        String coverHtml=CartoonSource.getResponseBody(CartoonApp.getHttpClient(),imageRequest);
-                        images = CartoonReaderSource.parseImages(coverHtml,chater);
+                        String imagesHtml=CartoonSource.getResponseBody(CartoonApp.getHttpClient(),imageRequest);
+                        images = CartoonReaderSource.parseImages(imagesHtml,chater);
                     }
                     // One failing image stops the remaining images of that chapter. The chapter
                     // and all its images are still stored, and failed images have no local path.
@@ -112,9 +112,9 @@ public class CartoonWorkManager {
         // Downloading and database writes run on the io scheduler. Toasts run on the main thread.
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
-            public void accept(Integer cont) throws Exception {
+            public void accept(Integer count) throws Exception {
                 isLoading=false;
-                ToastUtils.showShort(cartoon.getTitle()+"成功缓存"+cont+"个章节");
+                ToastUtils.showShort(cartoon.getTitle()+"成功缓存"+count+"个章节");
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -149,13 +149,13 @@ public class CartoonWorkManager {
             }
         }
         Data.Builder builder=new Data.Builder();
-        OneTimeWorkRequest request1=new OneTimeWorkRequest.Builder(DownloadWork.class)
+        OneTimeWorkRequest workRequest=new OneTimeWorkRequest.Builder(DownloadWork.class)
                 .addTag(cartoon.getCid())
                 .setInputData(builder.build())
                 .build();
         // KEEP leaves any pending work with the same cid name in place and drops this request. The
         // input data is empty.
-        WorkManager.getInstance(CartoonApp.Instance).enqueueUniqueWork(cartoon.getCid(), ExistingWorkPolicy.KEEP,request1);
+        WorkManager.getInstance(CartoonApp.Instance).enqueueUniqueWork(cartoon.getCid(), ExistingWorkPolicy.KEEP,workRequest);
 
     }
 

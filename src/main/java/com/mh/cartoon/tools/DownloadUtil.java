@@ -13,7 +13,7 @@ public class DownloadUtil {
      * Deletes any existing file first and closes the input stream when finished. Returns null if
      * writing fails.
      */
-    public static File writeFile(InputStream inputString, File file){
+    public static File writeFile(InputStream inputStream, File file){
     if(file.exists()){
         file.delete();
     }
@@ -22,7 +22,7 @@ public class DownloadUtil {
         fos =new FileOutputStream(file);
         byte[] buff=new byte[1024];
         int len = 0;
-        while((len = inputString.read(buff))!=-1){
+        while((len = inputStream.read(buff))!=-1){
             fos.write(buff,0,len);
         }
     }catch (Exception e){
@@ -30,7 +30,7 @@ public class DownloadUtil {
         return null;
     }finally {
         try {
-            inputString.close();
+            inputStream.close();
             fos.close();
         }catch (Exception e){
             e.printStackTrace();
