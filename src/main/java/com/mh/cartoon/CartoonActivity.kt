@@ -47,7 +47,7 @@ class CartoonActivity : AdvertProcessing() {
             }
         }
 
-        fun createIntent2(context: Context, cid: String?) {
+        fun createIntentById(context: Context, cid: String?) {
             try {
                 val intent = Intent(context, CartoonActivity::class.java)
                 val mBundle = Bundle()
@@ -211,7 +211,6 @@ class CartoonActivity : AdvertProcessing() {
     }
     fun downloadOnClick(view: View)
     {
-        val that = this
         AlertDialog.Builder(this)
             .setTitle("观看一则广告后才可以下载")
             .setNegativeButton("取消"){ _, _ ->
@@ -220,7 +219,7 @@ class CartoonActivity : AdvertProcessing() {
                 rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                        // A shown ad is spent, so a fresh one is loaded for the next download.
-                       RewardedAd.load(that, CartoonConfig.rewardedAdID, AdRequest.Builder().build(),
+                       RewardedAd.load(this@CartoonActivity, CartoonConfig.rewardedAdID, AdRequest.Builder().build(),
                            object : RewardedAdLoadCallback() {
                                override fun onAdLoaded(ad: RewardedAd) {
                                    rewardedAd = ad
@@ -245,7 +244,7 @@ class CartoonActivity : AdvertProcessing() {
                 }
                 // If no rewarded ad has loaded, nothing is shown and the download screen never
                 // opens.
-                rewardedAd?.show(that){
+                rewardedAd?.show(this){
 
                 }
             }

@@ -30,7 +30,7 @@ class CartoonEntranceActivity : AppCompatActivity() {
      * Guards initMain, which can be reached up to three times: from both consent callbacks and
      * from the canRequestAds check.
      */
-    var iSF = false
+    var isInitMain = false
     var isGoto = false
     /**
      * The no-argument constructor binds to the creating thread's looper, here the main thread.
@@ -41,7 +41,7 @@ class CartoonEntranceActivity : AppCompatActivity() {
      * dismissal. Otherwise the app goes straight home, so a slower load is never shown.
      */
     var run = Runnable {
-        if (loadOpenAD()) {
+        if (showOpenAD()) {
 
         }else {
             goHome()
@@ -66,28 +66,27 @@ class CartoonEntranceActivity : AppCompatActivity() {
             .setTagForUnderAgeOfConsent(false)
             .build()
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
-        val activity = this
         consentInformation.requestConsentInfoUpdate(
             this,
             params,
             {
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(
-                    activity
+                    this
                 ) { loadAndShowError ->
                     Log.w(TAG,String.format("%s: %s",
                             loadAndShowError?.errorCode,
                             loadAndShowError?.message))
-                    activity.initMain()
+                    initMain()
                 }
             },
             {requestConsentError ->
                 Log.w(TAG,String.format("%s: %s",
                     requestConsentError.errorCode,
                     requestConsentError.message))
-                activity.initMain()
+                initMain()
             })
         // True when stored consent from an earlier run already allows ads, so the app starts
-        // without waiting for the update callbacks. iSF stops the second start.
+        // without waiting for the update callbacks. isInitMain stops the second start.
         if (consentInformation.canRequestAds()) {
             Log.d(TAG,"可以直接请求广告了")
             initMain()
@@ -96,9 +95,9 @@ class CartoonEntranceActivity : AppCompatActivity() {
 
 
     fun initMain() {
-        if (iSF)
+        if (isInitMain)
             return
-        iSF = true
+        isInitMain = true
 
         try {
             val request = AdRequest.Builder().build()
@@ -128,7 +127,7 @@ class CartoonEntranceActivity : AppCompatActivity() {
     }
 
 
-    fun loadOpenAD(): Boolean{
+    fun showOpenAD(): Boolean{
         if (appOpenAd == null)
             return false
         appOpenAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {

@@ -16,7 +16,7 @@ class CartoonHistoryViewModel : ViewModel() {
             try {
                 // If the query throws, nothing is emitted and the stream just completes, so list
                 // keeps whatever value it had before.
-                it.onNext(CartoonApp.Instance.cartoonDB.dao.getHistortList() as MutableList<CartoonBean>)
+                it.onNext(CartoonApp.Instance.cartoonDB.dao.getHistortList())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -51,7 +51,7 @@ class CartoonHistoryViewModel : ViewModel() {
                     }
                     // Reloading from the database afterwards makes list show only the entries that
                     // still have history.
-                    it.onNext(CartoonApp.Instance.cartoonDB.dao.getHistortList() as MutableList<CartoonBean>)
+                    it.onNext(CartoonApp.Instance.cartoonDB.dao.getHistortList())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -53,7 +53,7 @@ class CartoonLocalSelectActivity : AdvertProcessing() {
         adapter!!.setOnItemClickListener { _, _, position ->
             try {
                 // The position is an index into cbList, the same list the adapter shows.
-                CartoonReadActivity.createIntent2(this@CartoonLocalSelectActivity, position, cbList!!, cartoonBean)
+                CartoonReadActivity.createLocalIntent(this@CartoonLocalSelectActivity, position, cbList!!, cartoonBean)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -18,7 +18,7 @@ import com.mh.cartoon.bean.ChapterBean
 import com.mh.cartoon.databinding.ActivityCartoonReadBinding
 
 /**
- * The chapter list comes from the static cbList set by createIntent or createIntent2 before
+ * The chapter list comes from the static cbList set by createIntent or createLocalIntent before
  * launch; the intent carries only the start index and flags.
  */
 class CartoonReadActivity : AdvertProcessing() {
@@ -41,7 +41,7 @@ class CartoonReadActivity : AdvertProcessing() {
         binding!!.mRecyclerView.adapter = adapter
         postion = intent.getIntExtra("id", 0)
         isLocal = intent.getBooleanExtra("isLocal", false)
-        // Defaults to true when the extra is absent; createIntent2 always passes false.
+        // Defaults to true when the extra is absent; createLocalIntent always passes false.
         isReverseOrder = intent.getBooleanExtra("isReverseOrder", isReverseOrder)
 
         viewModel.list.observe(this) {
@@ -100,7 +100,7 @@ class CartoonReadActivity : AdvertProcessing() {
                         LogUtils.d("最后一个选项" + position)
                         val mBean = adapter!!.getItem(position)!!
                         binding!!.titleTv.text = mBean.chapterName
-                        saveht(mBean.chapterName)
+                        saveHistoryTitle(mBean.chapterName)
                         val builder = StringBuilder()
                         // The stored position is zero-based, so position 0 of 20 shows "1/20".
                         builder.append(mBean.postion + 1)
@@ -120,7 +120,7 @@ class CartoonReadActivity : AdvertProcessing() {
             } else {
                 viewModel.loadeData(cbList!!.get(postion))
             }
-            // Null when this cartoon has no saved record, in which case saveht stores nothing.
+            // Null when this cartoon has no saved record, in which case saveHistoryTitle stores nothing.
             dbBea = CartoonApp.Instance.cartoonDB.dao.getCartoonById(cbList!!.get(postion).cid)
 
         }
@@ -130,7 +130,7 @@ class CartoonReadActivity : AdvertProcessing() {
      * Writes only when the visible chapter title changes, so repeated scroll stops on one chapter
      * do not rewrite the record.
      */
-    fun saveht(title: String) {
+    fun saveHistoryTitle(title: String) {
         if (dbBea != null) {
             if (!TextUtils.equals(dbBea!!.historyTitle, title)) {
                 dbBea!!.historyTitle = title
@@ -180,13 +180,13 @@ class CartoonReadActivity : AdvertProcessing() {
         /**
          * 本地阅读
          */
-        fun createIntent2(
+        fun createLocalIntent(
             context: Context,
             postion: Int,
             list: List<ChapterBean>,
-            dlb: CartoonLocal?
+            localBean: CartoonLocal?
         ) {
-            detailLocalBean = dlb
+            detailLocalBean = localBean
             cbList = list
             try {
                 val intent = Intent(context, CartoonReadActivity::class.java)

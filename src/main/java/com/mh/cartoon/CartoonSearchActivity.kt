@@ -52,10 +52,9 @@ class CartoonSearchActivity : AdvertProcessing() {
         })
         viewModel = ViewModelProvider(this).get(CartoonSearchViewModel::class.java)
 
-        val context: Context = this
         adapter = SearchAdapter(0)
         adapterHD = HdAdapter(0)
-        binding?.resultRecyclerView?.layoutManager = LinearLayoutManager(context)
+        binding?.resultRecyclerView?.layoutManager = LinearLayoutManager(this)
         binding?.resultRecyclerView?.adapter = adapter
 
         viewModel.list.observe(this) {
@@ -76,7 +75,7 @@ class CartoonSearchActivity : AdvertProcessing() {
             try {
                 // The position indexes the view model's current list. A missing list or an
                 // out-of-range index is caught and ignored.
-                CartoonActivity.createIntent(context, viewModel.list.value!![position])
+                CartoonActivity.createIntent(this, viewModel.list.value!![position])
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
@@ -103,9 +102,9 @@ class CartoonSearchActivity : AdvertProcessing() {
         }
 
         val layoutManager =
-            GridLayoutManager(context, resources.displayMetrics.widthPixels - SizeUtils.dp2px(20f))
+            GridLayoutManager(this, resources.displayMetrics.widthPixels - SizeUtils.dp2px(20f))
         val textPaint =
-            View.inflate(context, R.layout.item_tagsitem, null).findViewById<TextView>(R.id.tv_tag).paint
+            View.inflate(this, R.layout.item_tagsitem, null).findViewById<TextView>(R.id.tv_tag).paint
         binding?.hDRecyclerView?.layoutManager = layoutManager
         binding?.hDRecyclerView?.adapter = adapterHD
         // Each history tag takes as many spans (pixels) as its text width plus padding, at most a
@@ -127,16 +126,16 @@ class CartoonSearchActivity : AdvertProcessing() {
         loadHD()
 
         binding?.pbBar?.visibility = View.GONE
-        CartoonAdFactory.getInstance().show(context) {}
+        CartoonAdFactory.getInstance().show(this) {}
     }
 
     fun loadHD() {
         try {
-            val oHD = Util.readDataCacheOfFile(this, "hd")
-            if (oHD != null) {
+            val cached = Util.readDataCacheOfFile(this, "hd")
+            if (cached != null) {
                 // A cached object that is not a LinkedList throws here and is caught, so the
                 // history stays hidden.
-                hdList = oHD as LinkedList<String>
+                hdList = cached as LinkedList<String>
                 adapterHD?.setNewData(hdList)
                 adapterHD?.notifyDataSetChanged()
                 // The history row is only ever shown here. With an empty list it keeps the

@@ -33,7 +33,6 @@ class CartoonSearchViewModel : ViewModel() {
         var observable: Observable<List<CartoonBean>> =
             Observable.create<List<CartoonBean>> {
                 try {
-                    var mlist = ArrayList<CartoonBean>()
                     var request = CartoonSearchSource.getSearchRequest(key)
                     // A null body throws here and, like an empty result, falls through to the
                     // fallback search below.
@@ -50,8 +49,7 @@ class CartoonSearchViewModel : ViewModel() {
                         }
                         // Results are shown in random order, not source order.
                         Collections.shuffle(cache)
-                        mlist.addAll(cache)
-                        it.onNext(mlist)
+                        it.onNext(cache)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

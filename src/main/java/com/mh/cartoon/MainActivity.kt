@@ -40,10 +40,10 @@ class MainActivity : AdvertProcessing() {
             binding?.rootView?.setVisibility(View.VISIBLE)
             var observable: Observable<List<TabBean>> =
                 Observable.create<List<TabBean>> {
-                    var aa = Baozimh.getAllTab()
+                    var tabList = Baozimh.getAllTab()
                     // Cached even when empty, but the check above ignores an empty cache.
-                    tabs = aa
-                    it.onNext(aa)
+                    tabs = tabList
+                    it.onNext(tabList)
                     it.onComplete()
                 }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             disposable = observable.subscribe({

@@ -168,7 +168,7 @@ public class DetailReaderTest {
         dao.insertChater(chapter);
         dao.insertImgs(page);
         CartoonLocal comic = new CartoonLocal("/5/", "机甲少女", "file:///nonexistent/cover.png", "机甲学院里的少女驾驶员。");
-        CartoonReadActivity.Companion.createIntent2(host, 0, List.of(chapter), comic);
+        CartoonReadActivity.Companion.createLocalIntent(host, 0, List.of(chapter), comic);
         CartoonReadActivity reader = Robo.next(host);
         RecyclerView list = reader.getBinding().mRecyclerView;
         Robo.until(() -> list.findViewHolderForAdapterPosition(0) != null);

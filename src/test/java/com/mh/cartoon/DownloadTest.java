@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Issue #8: downloading chapters after the rewarded ad, the downloads list, reading offline. */
+/** Downloading chapters after the rewarded ad, the downloads list, reading offline. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private static final String STAR = Baozimh.baseUrl + "/comic/xinghaiyuanzheng";
@@ -147,7 +147,7 @@ public class DownloadTest {
     /** Opens the comic and waits for its chapters. */
     private static CartoonActivity detail(String cid) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        CartoonActivity.Companion.createIntent2(from, cid);
+        CartoonActivity.Companion.createIntentById(from, cid);
         CartoonActivity detail = Robo.next(from);
         Robo.until(() -> detail.getAdapter().getData().size() > 0);
         return detail;
