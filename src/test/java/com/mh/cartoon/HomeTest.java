@@ -41,7 +41,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
-/** Issue #5: home's category tabs and each tab's comics. */
+/** Home's category tabs and each tab's comics. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String BAOZIMH = "https://cn.baozimh.com//comic/";

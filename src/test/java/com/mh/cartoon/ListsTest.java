@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue #9: the favourites and history lists opened from home. */
+/** The favourites and history lists opened from home. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     private CartoonDao dao;

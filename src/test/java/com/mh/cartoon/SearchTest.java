@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 
-/** Issue #6: CartoonSearchActivity against the site stand-in. */
+/** CartoonSearchActivity against the site stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Before
