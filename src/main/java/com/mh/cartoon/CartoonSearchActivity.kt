@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.mh.cartoon.adapter.HdAdapter
+import com.mh.cartoon.adapter.HistoryAdapter
 import com.mh.cartoon.adapter.SearchAdapter
 import com.mh.cartoon.databinding.ActivityCartoonSearchBinding
 import com.mh.cartoon.tools.CartoonAdFactory
@@ -23,9 +23,9 @@ import java.util.LinkedList
 class CartoonSearchActivity : AdvertProcessing() {
     private lateinit var viewModel: CartoonSearchViewModel
     var adapter: SearchAdapter? = null
-    var adapterHD: HdAdapter? = null
+    var historyAdapter: HistoryAdapter? = null
     var binding: ActivityCartoonSearchBinding? = null
-    var hdList: LinkedList<String>? = null
+    var historyList: LinkedList<String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class CartoonSearchActivity : AdvertProcessing() {
         viewModel = ViewModelProvider(this).get(CartoonSearchViewModel::class.java)
 
         adapter = SearchAdapter(0)
-        adapterHD = HdAdapter(0)
+        historyAdapter = HistoryAdapter(0)
         binding?.resultRecyclerView?.layoutManager = LinearLayoutManager(this)
         binding?.resultRecyclerView?.adapter = adapter
 
@@ -106,41 +106,41 @@ class CartoonSearchActivity : AdvertProcessing() {
         val textPaint =
             View.inflate(this, R.layout.item_tagsitem, null).findViewById<TextView>(R.id.tv_tag).paint
         binding?.hDRecyclerView?.layoutManager = layoutManager
-        binding?.hDRecyclerView?.adapter = adapterHD
+        binding?.hDRecyclerView?.adapter = historyAdapter
         // Each history tag takes as many spans (pixels) as its text width plus padding, at most a
         // whole row
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return (textPaint.measureText(hdList?.get(position)).toInt() + SizeUtils.dp2px(37.2f))
+                return (textPaint.measureText(historyList?.get(position)).toInt() + SizeUtils.dp2px(37.2f))
                     .coerceAtMost(layoutManager.spanCount)
             }
 
         }
         // Setting the text also fires afterTextChanged, which shows the clear button. Tapping a
-        // history entry searches without calling saveHD, so the order does not change.
-        adapterHD!!.setOnItemClickListener { adapter, view, position ->
-            binding?.etSearch?.setText(hdList?.get(position))
+        // history entry searches without calling saveHistory, so the order does not change.
+        historyAdapter!!.setOnItemClickListener { adapter, view, position ->
+            binding?.etSearch?.setText(historyList?.get(position))
             startSearch()
         }
 
-        loadHD()
+        loadHistory()
 
         binding?.pbBar?.visibility = View.GONE
         CartoonAdFactory.getInstance().show(this) {}
     }
 
-    fun loadHD() {
+    fun loadHistory() {
         try {
             val cached = Util.readDataCacheOfFile(this, "hd")
             if (cached != null) {
                 // A cached object that is not a LinkedList throws here and is caught, so the
                 // history stays hidden.
-                hdList = cached as LinkedList<String>
-                adapterHD?.setNewData(hdList)
-                adapterHD?.notifyDataSetChanged()
+                historyList = cached as LinkedList<String>
+                historyAdapter?.setNewData(historyList)
+                historyAdapter?.notifyDataSetChanged()
                 // The history row is only ever shown here. With an empty list it keeps the
                 // visibility it already had.
-                if (hdList!!.size > 0) {
+                if (historyList!!.size > 0) {
                     binding?.llHistory?.visibility = View.VISIBLE
                 }
             }
@@ -149,22 +149,22 @@ class CartoonSearchActivity : AdvertProcessing() {
         }
     }
 
-    private fun saveHD(query: String) {
-        if (hdList == null) {
-            hdList = LinkedList()
+    private fun saveHistory(query: String) {
+        if (historyList == null) {
+            historyList = LinkedList()
         }
         // The loop stops right after the remove because continuing to iterate a LinkedList after
         // changing it throws ConcurrentModificationException. The result is newest-first history
         // with no duplicates and no size limit.
-        for (str in hdList!!) {
+        for (str in historyList!!) {
             if (TextUtils.equals(str, query)) {
-                hdList!!.remove(str)
+                historyList!!.remove(str)
                 break
             }
         }
         // Moves a repeated query to the front instead of adding a second copy.
-        hdList!!.add(0, query)
-        Util.saveDataCacheOfFile(this, "hd", hdList)
+        historyList!!.add(0, query)
+        Util.saveDataCacheOfFile(this, "hd", historyList)
     }
 
     fun finishClick(view: View) {
@@ -180,9 +180,9 @@ class CartoonSearchActivity : AdvertProcessing() {
         try {
             binding?.llHistory?.visibility = View.GONE
             binding?.emptyTv?.visibility = View.VISIBLE
-            hdList?.clear()
+            historyList?.clear()
             // Saves the emptied list so the cleared history persists after a restart.
-            Util.saveDataCacheOfFile(this, "hd", hdList)
+            Util.saveDataCacheOfFile(this, "hd", historyList)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -195,7 +195,7 @@ class CartoonSearchActivity : AdvertProcessing() {
             ToastUtils.showShort("请输入搜索关键词")
             return
         }
-        saveHD(binding?.etSearch?.text.toString())
+        saveHistory(binding?.etSearch?.text.toString())
         startSearch()
     }
 

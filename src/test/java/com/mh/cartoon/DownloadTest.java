@@ -73,7 +73,7 @@ public class DownloadTest {
         assertEquals(2, pages.size());
         for (ContentImg page : pages) {
             File file = new File(page.getLocalPath());
-            assertEquals(Util.encrypt(page.getUrl()) + ".jpg", file.getName());
+            assertEquals(Util.md5(page.getUrl()) + ".jpg", file.getName());
             assertTrue(file.length() > 0);
         }
         assertEquals(1, dao.getLocalById(STAR).getCount());

@@ -94,18 +94,18 @@ public class SearchTest {
         }
         search = open();
         assertEquals(View.VISIBLE, search.findViewById(R.id.llHistory).getVisibility());
-        assertEquals(Arrays.asList("星海", "剑"), search.getAdapterHD().getData());
+        assertEquals(Arrays.asList("星海", "剑"), search.getHistoryAdapter().getData());
         row(search.findViewById(R.id.hDRecyclerView), 1).performClick();
         assertEquals("剑", ((EditText) search.findViewById(R.id.etSearch)).getText().toString());
         assertEquals("剑影江湖", texts(row(search.findViewById(R.id.resultRecyclerView), 0), R.id.titleTv));
 
         search = open();
-        assertEquals(Arrays.asList("星海", "剑"), search.getAdapterHD().getData());
+        assertEquals(Arrays.asList("星海", "剑"), search.getHistoryAdapter().getData());
         tap(search, "清空");
         assertEquals(View.GONE, search.findViewById(R.id.llHistory).getVisibility());
         search = open();
         assertEquals(View.GONE, search.findViewById(R.id.llHistory).getVisibility());
-        assertEquals(0, search.getAdapterHD().getItemCount());
+        assertEquals(0, search.getHistoryAdapter().getItemCount());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class CartoonWorkManager {
                         for (ContentImg image : images) {
                         // The MD5 of the URL names the file, so the same URL always maps to the
                         // same file and overwrites it.
-                        String fileName=Util.encrypt(image.getUrl())+".jpg";
+                        String fileName=Util.md5(image.getUrl())+".jpg";
                         File file=new File(fileDir,fileName);
                         LogUtils.d("下载路径"+file.getAbsolutePath());
                         Request request=new Request.Builder().url(image.getUrl()).build();

@@ -185,7 +185,7 @@ public class Util {
      * Returns a lowercase 32-character MD5 hex string. The bytes come from the platform default
      * charset.
      */
-    public static String encrypt(String str) {
+    public static String md5(String str) {
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             md5.update(str.getBytes());

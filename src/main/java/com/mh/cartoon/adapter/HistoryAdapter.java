@@ -7,8 +7,8 @@ import com.mh.cartoon.R;
 /**
  * One tag string per row; the argument is ignored.
  */
-public class HdAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    public HdAdapter(int layoutResId) {
+public class HistoryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public HistoryAdapter(int layoutResId) {
         super(R.layout.item_tagsitem);
     }
 
