@@ -160,20 +160,20 @@ public class Baozimh {
             CartoonNode document = new CartoonNode(json);
             List<CartoonNode> children0 = document.list("#chapter-items>div>a");
             for (int i = 0; i < children0.size(); i++) {
-                String cid = children0.get(i).href();
+                String href = children0.get(i).href();
                 String name = children0.get(i).getChild("div").getChild("span").text();
                 // Ids here are path, "_" and index, e.g. "p_2", so two comics' chapters stay apart
                 // in the database.
-                ChapterBean chapterBean = new ChapterBean(path + "_" + i, name, baseUrl + cid, path, i);
+                ChapterBean chapterBean = new ChapterBean(path + "_" + i, name, baseUrl + href, path, i);
                 chapterBeans.add(chapterBean);
             }
             List<CartoonNode> children = document.list("#chapters_other_list > div> a");
             for (int i = 0; i < children.size(); i++) {
-                String cid = children.get(i).href();
+                String href = children.get(i).href();
                 String name = children.get(i).getChild("div").getChild("span").text();
                 // Ids here are path plus index, e.g. path "p" and i=2 gives "p2", which keeps them
                 // apart from the first list's "p_0","p_1",... Indexes restart at 0 in this list.
-                ChapterBean chapterBean = new ChapterBean(String.valueOf(path + i), name, baseUrl + cid, path, i);
+                ChapterBean chapterBean = new ChapterBean(String.valueOf(path + i), name, baseUrl + href, path, i);
                 if (!TextUtils.isEmpty(name))
                     chapterBeans.add(chapterBean);
             }
@@ -185,9 +185,9 @@ public class Baozimh {
                 CartoonNode document = new CartoonNode(json);
                 List<CartoonNode> children0 = document.list("#layout > div.comics-detail > div > div > div.pure-g > div> a");
                 for (int i = 0; i < children0.size(); i++) {
-                    String cid = children0.get(i).href();
+                    String href = children0.get(i).href();
                     String name = children0.get(i).getChild("div").getChild("span").text();
-                    ChapterBean chapterBean = new ChapterBean(path + "_" + i, name, baseUrl + cid, path, i);
+                    ChapterBean chapterBean = new ChapterBean(path + "_" + i, name, baseUrl + href, path, i);
                     if (!TextUtils.isEmpty(name))
                         chapterBeans.add(chapterBean);
                 }
@@ -250,13 +250,13 @@ public class Baozimh {
 
                     }
                 }
-                CartoonNode nextMap = document.getChild("#layout > div > div.next_chapter > a");
-                String nextLabel = nextMap.text();
+                CartoonNode nextLink = document.getChild("#layout > div > div.next_chapter > a");
+                String nextLabel = nextLink.text();
                 LogUtils.d("漫画下一页：" + nextLabel);
                 // Stops after a bundled fallback page, because that page's own next link would
                 // otherwise be followed without end.
                 if (nextLabel.indexOf("点击进入下一页") > -1 && !useLocalDefault) {
-                    path = nextMap.attr("href");
+                    path = nextLink.attr("href");
                 } else {
                     path = "";
                 }

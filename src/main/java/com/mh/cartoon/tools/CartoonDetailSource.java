@@ -36,37 +36,37 @@ public class CartoonDetailSource{
     }
     /**
      * The author line also carries a date such as "5月3日". The text before the date becomes last,
-     * e.g. "abc5月3日" gives ziInfo "5月3日" and last "abc".
+     * e.g. "abc5月3日" gives update "5月3日" and last "abc".
      */
     public static CartoonBean parseInfo(String html,String cid){
         CartoonBean bean = new CartoonBean(cid);
         CartoonNode doc = new CartoonNode(html);
         String name = doc.text("h1.cartoon-title");
-        String intr = doc.textWithSubstring("p.introduction",0).trim();
+        String intro = doc.textWithSubstring("p.introduction",0).trim();
         String img = doc.src("div.banner> img");
-        String finish = doc.text("div.cartoon-introduction>p.author");
-        String ziInfo="";
+        String authorLine = doc.text("div.cartoon-introduction>p.author");
+        String update="";
         String last=null;
         try {
             Pattern compile = Pattern.compile("[0-9]{1,2}[月][0-9]{1,2}[日]");
-            Matcher matcher = compile.matcher(finish);
+            Matcher matcher = compile.matcher(authorLine);
             if (matcher.find()){
-                ziInfo = matcher.group();
+                update = matcher.group();
             }
-            // With no date, ziInfo is "" and indexOf returns 0, so last stays null.
-            int i = finish.indexOf(ziInfo);
+            // With no date, update is "" and indexOf returns 0, so last stays null.
+            int i = authorLine.indexOf(update);
             if (i>0){
-                last = finish.substring(0,i);
+                last = authorLine.substring(0,i);
             }
             
         }catch (Exception e){
             e.printStackTrace();
-            last=finish;
+            last=authorLine;
         }
 
-        boolean isFinish = finish.indexOf("完结") > 0;
-        bean.setInfo(name,img,ziInfo,intr,last,isFinish);
-        bean.setAuthor(finish);
+        boolean isFinish = authorLine.indexOf("完结") > 0;
+        bean.setInfo(name,img,update,intro,last,isFinish);
+        bean.setAuthor(authorLine);
         return bean;
     }
 

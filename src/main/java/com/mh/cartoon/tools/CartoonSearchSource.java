@@ -32,19 +32,19 @@ public class CartoonSearchSource {
                         // the update field and last.
                         String update = "更新至："+element.getChild("p>span").text();
                         String author=null;
-                        String last = null;
+                        String intro = null;
                         // Only the first two p elements are used: the first becomes author and the
                         // second the intro. Any later ones are ignored.
                         for (int i = 0; i < texts.size(); i++) {
                             if (i == 0) {
                                 author = texts.get(i).text();
                             } else if (i == 1) {
-                                last = texts.get(i).text();
+                                intro = texts.get(i).text();
                             }
 
                         }
                         CartoonBean bean = new CartoonBean(path,title,img,update,author);
-                        bean.setIntro(last);
+                        bean.setIntro(intro);
                         bean.setLast(update);
                         return  bean;
                     }catch (Exception e){

@@ -140,18 +140,18 @@ public class CartoonSource {
                         String author =null;
                         String intro =node.text("span");
                         String last =null;
-                        List<CartoonNode> temparray = node.list("p");
-                        if (temparray != null) {
-                            for (int k = 0; k < temparray.size(); k++) {
-                                String temp = temparray.get(k).text();
+                        List<CartoonNode> texts = node.list("p");
+                        if (texts != null) {
+                            for (int k = 0; k < texts.size(); k++) {
+                                String text = texts.get(k).text();
                                 // The first <p> holds the author and the second the last-update
                                 // text. Further ones are ignored, and missing ones leave the field
                                 // null.
                                 if(k==0){
-                                    author=temp;
+                                    author=text;
                                 }
                                 if(k==1){
-                                    last=temp;
+                                    last=text;
                                 }
                             }
                         }

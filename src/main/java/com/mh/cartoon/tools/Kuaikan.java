@@ -23,11 +23,11 @@ public class Kuaikan {
     public String download(String url, Map<String, String> params) throws Exception {
         Request.Builder builder = new Request.Builder();
         builder.addHeader("User-Agent", "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.99 Mobile Safari/537.36");
-        HttpUrl.Builder bu = HttpUrl.parse(url).newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
         for (String key : params.keySet()) {
-            bu.setQueryParameter(key, params.get(key));
+            urlBuilder.setQueryParameter(key, params.get(key));
         }
-        Request req = builder.url(bu.build()).build();
+        Request req = builder.url(urlBuilder.build()).build();
         return client.newCall(req).execute().body().string();
     }
 
